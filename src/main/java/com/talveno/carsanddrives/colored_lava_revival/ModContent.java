@@ -36,7 +36,6 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.LavaFluid;
 import net.minecraft.world.level.pathfinder.PathType;
-import net.neoforged.neoforge.common.NeoForgeMod;
 import net.neoforged.neoforge.common.SoundActions;
 import net.neoforged.neoforge.event.RegisterCauldronInteractionEvent;
 import net.neoforged.neoforge.fluids.FluidType;
@@ -368,7 +367,7 @@ public class ModContent {
 
         @Override
         public FluidType getFluidType() {
-            return NeoForgeMod.LAVA_TYPE.value();
+            return entry.fluidType.get();
         }
 
         @Override
