@@ -28,6 +28,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.FluidState;
 import net.neoforged.api.distmarker.Dist;
@@ -105,6 +106,7 @@ class ColoredLavaTest {
         assertEquals(1, player.stats.get(Stats.FILL_CAULDRON));
         assertEquals(1, player.stats.get(Stats.ITEM_USED.get(red.bucket.get())));
         assertEquals(List.of(SoundEvents.BUCKET_EMPTY_LAVA), level.sounds);
+        assertEquals(List.of(GameEvent.FLUID_PLACE), level.gameEvents);
     }
 
     @Test
@@ -115,6 +117,7 @@ class ColoredLavaTest {
         assertSame(Blocks.CAULDRON, level.blocks.get(POS).getBlock());
         assertEquals(1, player.stats.get(Stats.USE_CAULDRON));
         assertEquals(List.of(SoundEvents.BUCKET_FILL_LAVA), level.sounds);
+        assertEquals(List.of(GameEvent.FLUID_PICKUP), level.gameEvents);
 
         BlockState belowFull = blue.cauldron.get().defaultBlockState().setValue(LayeredCauldronBlock.LEVEL, 2);
         Level partial = new Level(false);
