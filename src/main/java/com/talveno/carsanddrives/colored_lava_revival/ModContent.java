@@ -27,6 +27,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -117,11 +118,11 @@ public class ModContent {
         // Copies vanilla lava block properties but overrides the light level per variant. setId
         // uses the same name as the registration.
         entry.block = BLOCKS.register(entry.name + "_lava", () ->
-                new ColoredLavaLiquidBlock((FlowingFluid) entry.source.get(),
+                new ColoredLavaLiquidBlock(entry.source.get(),
                         BlockBehaviour.Properties.ofFullCopy(Blocks.LAVA).setId(blockKey(entry.name + "_lava")).lightLevel(state -> lightLevel)));
 
         entry.bucket = ITEMS.register(entry.name + "_lava_bucket", () ->
-                new BucketItem((FlowingFluid) entry.source.get(),
+                new BucketItem(entry.source.get(),
                         new Item.Properties().setId(itemKey(entry.name + "_lava_bucket")).craftRemainder(Items.BUCKET).stacksTo(1)));
 
         // The cauldron receives the entry's own dispatcher, the same instance
@@ -130,14 +131,12 @@ public class ModContent {
                 () -> new ColoredLavaCauldronBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.LAVA_CAULDRON).setId(blockKey(entry.name + "_lava_cauldron")).lightLevel(state -> lightLevel), entry.cauldronInteractions));
     }
 
-    private static ResourceKey<net.minecraft.world.level.block.Block> blockKey(String name) {
-        Identifier id = Identifier.fromNamespaceAndPath(ColoredLava.MODID, name);
-        return ResourceKey.create(Registries.BLOCK, id);
+    private static ResourceKey<Block> blockKey(String name) {
+        return ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath(ColoredLava.MODID, name));
     }
 
-    private static ResourceKey<net.minecraft.world.item.Item> itemKey(String name) {
-        Identifier id = Identifier.fromNamespaceAndPath(ColoredLava.MODID, name);
-        return ResourceKey.create(Registries.ITEM, id);
+    private static ResourceKey<Item> itemKey(String name) {
+        return ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(ColoredLava.MODID, name));
     }
 
     /**
@@ -316,9 +315,9 @@ public class ModContent {
         public DeferredHolder<FluidType, FluidType> fluidType;
         public DeferredHolder<Fluid, FlowingFluid> source;
         public DeferredHolder<Fluid, FlowingFluid> flowing;
-        public DeferredHolder<net.minecraft.world.level.block.Block, net.minecraft.world.level.block.LiquidBlock> block;
-        public DeferredHolder<net.minecraft.world.item.Item, net.minecraft.world.item.BucketItem> bucket;
-        public DeferredHolder<net.minecraft.world.level.block.Block, net.minecraft.world.level.block.Block> cauldron;
+        public DeferredHolder<Block, LiquidBlock> block;
+        public DeferredHolder<Item, BucketItem> bucket;
+        public DeferredHolder<Block, Block> cauldron;
 
         private LavaEntry(String name, String colorName, int lightLevel, int tint) {
             this.name = name;
@@ -381,7 +380,7 @@ public class ModContent {
         }
 
         @Override
-        public net.minecraft.world.item.Item getBucket() {
+        public Item getBucket() {
             return entry.bucket.get();
         }
 
@@ -390,9 +389,9 @@ public class ModContent {
          * fluid state.
          */
         @Override
-        public net.minecraft.world.level.block.state.BlockState createLegacyBlock(FluidState state) {
+        public BlockState createLegacyBlock(FluidState state) {
             return entry.block.get().defaultBlockState()
-                    .setValue(net.minecraft.world.level.block.LiquidBlock.LEVEL, getLegacyLevel(state));
+                    .setValue(LiquidBlock.LEVEL, getLegacyLevel(state));
         }
 
         @Override
@@ -449,7 +448,7 @@ public class ModContent {
     /**
      * Liquid block that damages any entity inside as lava does, without calling super.
      */
-    private static class ColoredLavaLiquidBlock extends net.minecraft.world.level.block.LiquidBlock {
+    private static class ColoredLavaLiquidBlock extends LiquidBlock {
         private ColoredLavaLiquidBlock(FlowingFluid fluid, BlockBehaviour.Properties properties) {
             super(fluid, properties);
         }
