@@ -22,7 +22,7 @@ public class ColoredLavaCauldronBlock extends LayeredCauldronBlock {
     }
 
     @Override
-    protected void entityInside(BlockState blockState, Level level, BlockPos blockPos, Entity entity, InsideBlockEffectApplier insideBlockEffectApplier, boolean bl) {
+    protected void entityInside(BlockState blockState, Level level, BlockPos blockPos, Entity entity, InsideBlockEffectApplier insideBlockEffectApplier, boolean precise) {
         // Any entity inside takes lava damage, and super is not called.
         entity.lavaHurt();
     }
