@@ -75,22 +75,22 @@ public class ModContent {
 
     private static void registerColors(boolean lightless, int lightLevel) {
         // The tint is stored on the entry and feeds both the fluid model and the cauldron tint.
-        register("magenta", lightless, lightLevel, -3715395);
-        register("purple", lightless, lightLevel, -7785800);
-        register("green", lightless, lightLevel, -10585066);
-        register("yellow", lightless, lightLevel, -75715);
-        register("lime", lightless, lightLevel, -8337633);
-        register("pink", lightless, lightLevel, -816214);
-        register("red", lightless, lightLevel, -5231066);
-        register("black", lightless, lightLevel, -14869215);
-        register("brown", lightless, lightLevel, -8170446);
-        register("blue", lightless, lightLevel, -12827478);
-        register("cyan", lightless, lightLevel, -15295332);
-        register("light_gray", lightless, lightLevel, -6447721);
-        register("gray", lightless, lightLevel, -12103854);
-        register("light_blue", lightless, lightLevel, -12930086);
-        register("orange", lightless, lightLevel, -425955);
-        register("white", lightless, lightLevel, -393218);
+        register("magenta", lightless, lightLevel, 0xFFC74EBD);
+        register("purple", lightless, lightLevel, 0xFF8932B8);
+        register("green", lightless, lightLevel, 0xFF5E7C16);
+        register("yellow", lightless, lightLevel, 0xFFFED83D);
+        register("lime", lightless, lightLevel, 0xFF80C71F);
+        register("pink", lightless, lightLevel, 0xFFF38BAA);
+        register("red", lightless, lightLevel, 0xFFB02E26);
+        register("black", lightless, lightLevel, 0xFF1D1D21);
+        register("brown", lightless, lightLevel, 0xFF835432);
+        register("blue", lightless, lightLevel, 0xFF3C44AA);
+        register("cyan", lightless, lightLevel, 0xFF169C9C);
+        register("light_gray", lightless, lightLevel, 0xFF9D9D97);
+        register("gray", lightless, lightLevel, 0xFF474F52);
+        register("light_blue", lightless, lightLevel, 0xFF3AB3DA);
+        register("orange", lightless, lightLevel, 0xFFF9801D);
+        register("white", lightless, lightLevel, 0xFFF9FFFE);
     }
 
     /**
