@@ -17,7 +17,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 import org.slf4j.Logger;
 
-@Mod("colored_lava")
+@Mod(ColoredLava.MODID)
 public class ColoredLava {
     public static final String MODID = "colored_lava";
     public static final Logger LOGGER = LogUtils.getLogger();
@@ -33,10 +33,10 @@ public class ColoredLava {
             CREATIVE_TABS.register("colored_lava_tab", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.colored_lavaTab"))
                     .withTabsBefore(CreativeModeTabs.INGREDIENTS)
-                            .icon(() -> ModContent.FLUIDS.getFirst().bucket.get().getDefaultInstance())
-                                    .displayItems((itemDisplayParameters, output) -> {
-                                        ModContent.FLUIDS.forEach(entry -> output.accept(entry.bucket.get()));
-                                    }).build());
+                    .icon(() -> ModContent.FLUIDS.getFirst().bucket.get().getDefaultInstance())
+                    .displayItems((itemDisplayParameters, output) -> {
+                        ModContent.FLUIDS.forEach(entry -> output.accept(entry.bucket.get()));
+                    }).build());
 
     public ColoredLava(IEventBus modEventBus) {
         modEventBus.addListener(this::commonSetup);
