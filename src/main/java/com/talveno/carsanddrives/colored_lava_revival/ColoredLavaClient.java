@@ -37,11 +37,9 @@ final class ColoredLavaClient {
      */
     private static void registerFluidModels(RegisterFluidModelsEvent event) {
         for (ModContent.LavaEntry entry : ModContent.FLUIDS) {
-            Material still = new Material(ModContent.STILL_TEXTURE);
-            Material flowing = new Material(ModContent.FLOW_TEXTURE);
             FluidModel.Unbaked model = new FluidModel.Unbaked(
-                    still,
-                    flowing,
+                    new Material(ModContent.STILL_TEXTURE),
+                    new Material(ModContent.FLOW_TEXTURE),
                     null,
                     FluidTintSources.constant(entry.tint)
             );
